@@ -997,7 +997,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         labelScoreLevel.setFontScale(2f);
         labelScoreLevel.setPosition(30, GameConstants.screenHeight - 100);
 
-        int levelCount = GameConstants.levelCount;
+        String levelCount = GameConstants.levelCount;
         labelLevelName = new Label("Level 4/" + levelCount, los);
         labelLevelName.setFontScale(2f);
         labelLevelName.setPosition(30, GameConstants.screenHeight - 150);

@@ -1236,7 +1236,8 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
     private void restartSecildi() {
         music.play();
         // This reschedules the same task. libGDX's Timer refuses a task that is still pending, so
-        // this depends on the earlier run having already fired and cancelled itself.
+        // it is cancelled first.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
 
         // The bullet is rebuilt before the rings for the same colour dependency as in the

@@ -1283,7 +1283,9 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
      */
     private void restartSecildi() {
         music.play();
-        // Schedules the self-cancelling music task again.
+        // Schedules the self-cancelling music task again, cancelling it first in case it is
+        // still pending.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi,8,8);
         createBulletLolipop();
         createLolipopDizi_1();

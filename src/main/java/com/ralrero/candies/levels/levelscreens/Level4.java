@@ -1942,6 +1942,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
 
     private void restartSecildi() {
         music.play();
+        timerIlkMuzikBittimiLevel4.cancel();
         Timer.schedule(timerIlkMuzikBittimiLevel4, 8, 8);
 
         // Same order as in the constructor, for the same reason. createBulletLolipop places the

@@ -1647,6 +1647,7 @@ public class Level5 implements Screen, GestureDetector.GestureListener{
 	 */
 	private void restartSecildi(){
 		music.play();
+		timerIlkMuzikBittimi.cancel();
 		Timer.schedule(timerIlkMuzikBittimi, 8, 8);
 		// Same order as in the constructor: the new bullet colour is set before the rings are
 		// rebuilt around it.

@@ -1083,8 +1083,8 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
 
     private void restartSecildi(){
         music.play();
-        // Timer will not take a task that is still pending. This call relies on
-        // timerIlkMuzikBittimi having already run and cancelled itself.
+        // Timer will not take a task that is still pending, so it is cancelled first.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8f, 8f);
         // Same order as in the constructor: the new bullet colour must exist before the rings are
         // rebuilt against it. The rebuilt arrays hold new LoliPlanet objects, which also clears

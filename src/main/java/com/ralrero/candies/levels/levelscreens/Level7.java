@@ -1029,8 +1029,9 @@ public class Level7 implements Screen, GestureDetector.GestureListener {
      */
     private void restartSecildi() {
         music.play();
-        // Reuses the one-shot task from the constructor, which cancels itself the first time it
-        // runs.
+        // Reuses the one-shot task from the constructor, cancelled first in case it is still
+        // pending.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
         createBulletLolipop();
         createLolipopDizi_1();

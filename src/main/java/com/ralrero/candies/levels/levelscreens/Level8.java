@@ -1069,6 +1069,7 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 	 */
 	private void restartSecildi() {
 		music.play();
+		timerIlkMuzikBittimi.cancel();
 		Timer.schedule(timerIlkMuzikBittimi,8, 8);
 		createBulletLolipop();
 		createLolipopDizi_1();

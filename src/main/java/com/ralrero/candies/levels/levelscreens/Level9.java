@@ -1503,6 +1503,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
     private void restartSecildi() {
         music.play();
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
 
         // Bullet first, as in the constructor, so the new rings are coloured against the new

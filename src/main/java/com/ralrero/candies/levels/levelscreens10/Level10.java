@@ -1508,7 +1508,9 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
      */
     private void restartSecildi() {
         music.play();
-        // Schedules the one-shot music task again.
+        // Schedules the one-shot music task again, cancelling it first in case it is still
+        // pending.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
         // Same order as in the constructor. The new bullet sets mermininRengi before the rings are
         // rebuilt, so about half of the new planets take its colour.

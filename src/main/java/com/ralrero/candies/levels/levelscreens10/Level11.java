@@ -1237,7 +1237,8 @@ public class Level11 implements Screen, GestureDetector.GestureListener {
     private void restartSecildi() {
 
         music.play();
-        // Reschedules the same task, which cancelled itself after its first run.
+        // Reschedules the same task, cancelling it first in case it is still pending.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
         // Same order as in the constructor: the new bullet fixes mermininRengi, then each ring is
         // rebuilt around that colour.

@@ -1348,6 +1348,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
 
         this.music.play();
 
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi,8f,8f);
 
         // Same order as in the constructor: a new bullet comes first, so the rebuilt rings pick

@@ -1564,7 +1564,8 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
         music.play();
         // Same self-cancelling task as in the constructor, so each restart leads to one more call
-        // of Main.fonMuzigiBaslat after 8 s.
+        // of Main.fonMuzigiBaslat after 8 s. It is cancelled first in case it is still pending.
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8f, 8f);
         // Same order as the constructor: the new bullet sets mermininRengi before the new rings
         // pick colours from it.

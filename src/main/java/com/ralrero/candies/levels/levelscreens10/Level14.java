@@ -1589,6 +1589,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
         music.play();
 
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8, 8);
 
         // Same order as in the constructor. The bullet comes first so that mermininRengi matches

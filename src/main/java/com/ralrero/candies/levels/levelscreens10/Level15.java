@@ -1198,6 +1198,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
 
     private void restartSecildi() {
         music.play();
+        timerIlkMuzikBittimi.cancel();
         Timer.schedule(timerIlkMuzikBittimi, 8f, 8f);
         // Bullet first, then rings, because the ring builders read the mermininRengi it sets.
         createBulletLolipop();

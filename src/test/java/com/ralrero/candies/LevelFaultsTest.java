@@ -52,4 +52,24 @@ public class LevelFaultsTest {
             game.frames(2);
         }
     }
+
+    @Test
+    public void aHitInARingOfEnlargedPlanetsEndsItsChainAndTheRoundGoesOn() {
+        int[] enlarging = {2, 3, 4, 9, 10, 13, 14, 15};
+        for (int i = 0; i < enlarging.length; i++) {
+            Screen screen = enter(enlarging[i]);
+            // Every planet takes the bullet's colour, so each one grows beside its neighbours and
+            // the first hit starts a chain around a ring of enlarged planets.
+            game.run(() -> {
+                String colour = bullet(screen).getRenk();
+                for (int ring = 1; ring <= 3; ring++) {
+                    for (LoliPlanet p : GameHarness.<LoliPlanet[]>field(screen, "lolipop_dizisi_" + ring)) p.setRenk(colour);
+                }
+            });
+            fire();
+            int played = i + 1;
+            game.waitFor(() -> game.bridge.scores.size() == played, 20000);
+            assertTrue("level " + enlarging[i] + " scored a hit", game.bridge.scores.get(i) > 10L * enlarging[i]);
+        }
+    }
 }

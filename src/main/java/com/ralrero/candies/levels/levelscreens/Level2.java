@@ -1127,6 +1127,7 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
      */
     private void oncekiBuyukGezegenlerideGonder(com.ralrero.candies.shapes.LoliPlanet[] lolipop_dizisi, int index) {
         if(loopKontrol < 10) {
+            loopKontrol++;
             if(index == 0) {
                 oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length -1);
             } else if(index > 0) {
@@ -1136,7 +1137,6 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                     oncekiBuyukGezegenlerideGonder(lolipop_dizisi, index-1);
                 }
             }
-            loopKontrol++;
         }
 
     }
@@ -1147,6 +1147,7 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
      */
     private void sonrakiBuyukGezegenlerideGonder(com.ralrero.candies.shapes.LoliPlanet[] lolipop_dizisi, int index) {
         if(loopKontrol < 10) {
+            loopKontrol++;
             if(index == lolipop_dizisi.length -1) {
                 sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
             } else if(index < lolipop_dizisi.length -1) {
@@ -1156,7 +1157,6 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                     sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, index+1);
                 }
             }
-            loopKontrol++;
         }
 
     }

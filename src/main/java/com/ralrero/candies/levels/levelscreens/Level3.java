@@ -1158,11 +1158,12 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
     /**
      * Walks backward from i through consecutive enlarged lollipops, parking each one and marking
      * it as hit. From index 0 it continues at the last index, so the ring wraps. The walk stops at
-     * the first neighbour that is not enlarged. loopKontrol is checked on entry and counted after
+     * the first neighbour that is not enlarged. loopKontrol is checked and counted on entry, before
      * the recursive call; once it reaches 10 the method does nothing.
      */
     private void oncekiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi, int i) {
         if(loopKontrol<10) {
+            loopKontrol++;
             if (i == 0) {
                 oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
             } else if (i > 0) {
@@ -1173,7 +1174,6 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                     oncekiBuyukGezegenlerideGonder(lolipop_dizisi, i - 1);
                 }
             }
-            loopKontrol++;
         }
     }
 
@@ -1183,6 +1183,7 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
      */
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi, int i) {
         if(loopKontrol<10){
+            loopKontrol++;
             if (i == lolipop_dizisi.length - 1) {
                 sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
             }else if(i < lolipop_dizisi.length - 1){
@@ -1193,7 +1194,6 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                     sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, i + 1);
                 }
             }
-            loopKontrol++;
         }
 
     }

@@ -745,6 +745,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
      */
     private void oncekiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi, int i) {
         if (loopKontrol < 10) {
+            loopKontrol++;
             if (i == 0) {
                 oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
             } else {
@@ -756,7 +757,6 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                     }
                 }
             }
-            loopKontrol++;
         }
     }
 
@@ -767,6 +767,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
      */
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi, int i) {
         if (loopKontrol < 10) {
+            loopKontrol++;
             if (i == lolipop_dizisi.length - 1) {
                 sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
             } else {
@@ -779,7 +780,6 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                     }
                 }
             }
-            loopKontrol++;
         }
     }
 

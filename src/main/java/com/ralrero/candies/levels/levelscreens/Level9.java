@@ -1261,6 +1261,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
     private void oncekiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi,int index){
 
         if(loopKontrol<10) {
+            loopKontrol++;
 
             if (index == 0) {
                 oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
@@ -1273,7 +1274,6 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
                     }
                 }
             }
-            loopKontrol++;
 
         }
     }
@@ -1285,6 +1285,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi,int index){
 
         if(loopKontrol<10) {
+            loopKontrol++;
 
             if (index == lolipop_dizisi.length - 1) {
                 sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
@@ -1297,7 +1298,6 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
                     }
                 }
             }
-            loopKontrol++;
 
         }
     }

@@ -1374,6 +1374,7 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         // together, and stops both once it reaches 10. That bound is also what ends the recursion
         // when every planet of a ring is big and the walk would otherwise go round for ever.
         if (loopKontrol < 10) {
+            loopKontrol++;
             if (i == 0) {
                 oncekiBuyukGezegenlerideGonder(dizi, dizi.length - 1);
             } else if (i > 0) {
@@ -1383,7 +1384,6 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
                     oncekiBuyukGezegenlerideGonder(dizi, i - 1);
                 }
             }
-            loopKontrol++;
         }
     }
 
@@ -1393,6 +1393,7 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
      */
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] dizi, int i) {
         if (loopKontrol < 10) {
+            loopKontrol++;
             if (i == dizi.length - 1) {
                 sonrakiBuyukGezegenlerideGonder(dizi, 0);
             } else if (i < dizi.length - 1) {
@@ -1402,7 +1403,6 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
                     sonrakiBuyukGezegenlerideGonder(dizi, i + 1);
                 }
             }
-            loopKontrol++;
         }
     }
 

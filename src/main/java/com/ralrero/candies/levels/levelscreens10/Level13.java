@@ -1413,6 +1413,9 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
         //sonsuz döngüye girmemek icin limit konuluyor
         if (loopKontrol < 10) {
+            // This class never sets loopKontrol back to 0, so the cap of 10 counts chain steps
+            // from all shots together, in both directions.
+            loopKontrol++;
             // At index 0 the walk continues from the last index, in line with the circular
             // neighbour rule used for enlargement.
             if (index_sayisi == 0) {
@@ -1428,10 +1431,6 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
                 }
             }
 
-            // This class never sets loopKontrol back to 0, so the cap of 10 counts chain steps
-            // from all shots together, in both directions.
-            loopKontrol++;
-
         }
 
     }
@@ -1446,6 +1445,7 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
         //sonsuz döngüye girmemek icin limit konuluyor
         if (loopKontrol < 10) {
+            loopKontrol++;
             if (index_sayisi == lolipop_dizisi.length - 1) {
                 sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
             } else if (index_sayisi < lolipop_dizisi.length - 1) {
@@ -1460,7 +1460,6 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
                 }
             }
 
-            loopKontrol++;
 
         }
 

@@ -1439,6 +1439,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
         // onceki buyuk komsulari da zincirleme sahneden kaldir
         if (loopKontrol<10) {
+            loopKontrol++;
 
 
 
@@ -1454,7 +1455,6 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
                 }
             }
 
-            loopKontrol++;
 
         }
 
@@ -1469,6 +1469,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
             // sonraki buyuk komsulari da zincirleme sahneden kaldir
             if (loopKontrol<10) {
+                loopKontrol++;
 
                 if (i == lolipop_dizisi.length - 1) {
 
@@ -1485,7 +1486,6 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
                     }
                 }
 
-                loopKontrol++;
             }
 
 

@@ -1101,6 +1101,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
      */
     private void oncekiBuyukGezegenlerideGonder(LoliPlanet[] dizi, int indis) {
         if(loopKontrol<10) {
+            loopKontrol++;
             if(indis ==0) {
                 oncekiBuyukGezegenlerideGonder(dizi,dizi.length-1);
             }else if(indis>0 && dizi[indis-1].getBuyukMu()) {
@@ -1108,7 +1109,6 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                 dizi[indis-1].setMermiCarptimi(true);
                 oncekiBuyukGezegenlerideGonder(dizi,indis-1);
             }
-            loopKontrol++;
         }
     }
 
@@ -1118,6 +1118,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
      */
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] dizi, int indis) {
         if(loopKontrol<10) {
+            loopKontrol++;
             if(indis == dizi.length-1) {
                 sonrakiBuyukGezegenlerideGonder(dizi,0);
             }else if(indis<dizi.length-1 && dizi[indis+1].getBuyukMu()) {
@@ -1125,7 +1126,6 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                 dizi[indis+1].setMermiCarptimi(true);
                 sonrakiBuyukGezegenlerideGonder(dizi,indis+1);
             }
-            loopKontrol++;
         }
 
     }

@@ -72,4 +72,28 @@ public class LevelFaultsTest {
             assertTrue("level " + enlarging[i] + " scored a hit", game.bridge.scores.get(i) > 10L * enlarging[i]);
         }
     }
+
+    @Test
+    public void theOuterRingsLastPlanetDoesNotGrowBesideAParkedNeighbour() {
+        for (int level : new int[]{2, 9, 14, 15}) {
+            Screen screen = enter(level);
+            LoliPlanet[] ring = GameHarness.field(screen, "lolipop_dizisi_1");
+            game.run(() -> {
+                String colour = bullet(screen).getRenk();
+                String other = colour.equals("red") ? "blue" : "red";
+                for (LoliPlanet p : ring) p.setRenk(other);
+                // Planets 1 and 2 share the bullet's colour, so planet 1 must grow: the check ran.
+                ring[1].setRenk(colour);
+                ring[2].setRenk(colour);
+                ring[14].setRenk(colour);
+                ring[15].setRenk(colour);
+                ring[14].setMermiCarptimi(true);
+                ring[14].getInstanceBlenderObject().transform.setToTranslation(new Vector3(0, -10, 0));
+            });
+            fire();
+            game.frames(3);
+            assertTrue("level " + level + " grew planet 1 beside planet 2", game.call(ring[1]::getBuyukMu));
+            assertFalse("level " + level + " grew planet 15 beside the parked planet 14", game.call(ring[15]::getBuyukMu));
+        }
+    }
 }

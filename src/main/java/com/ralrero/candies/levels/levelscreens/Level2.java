@@ -915,7 +915,7 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                     }
                 } else {
                     if (i == lolipop_dizisi_1.length - 1) {
-                        if (!lolipop_dizisi_1[lolipop_dizisi_1.length - 1].getMermiCarptimi() &&
+                        if (!lolipop_dizisi_1[i - 1].getMermiCarptimi() &&
                                 lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) {
                             lrndPlnt.setBuyukMu(true);
                             lrndPlnt.getInstanceBlenderObject().transform.scl(2);

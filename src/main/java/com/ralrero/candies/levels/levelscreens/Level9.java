@@ -1029,7 +1029,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
                         }
                     }
                 } else if (i == lolipop_dizisi_1.length - 1) {
-                    if (!lolipop_dizisi_1[lolipop_dizisi_1.length - 1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) {
+                    if (!lolipop_dizisi_1[i - 1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) {
                         loli.setBuyukMu(true);
                         loli.getInstanceBlenderObject().transform.scl(2f);
                         loli.setYaricap(3f);

@@ -1104,7 +1104,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
                         }
                     } else if (i == lolipop_dizisi_1.length - 1) {
 
-                        if (!lolipop_dizisi_1[lolipop_dizisi_1.length - 1].getMermiCarptimi()
+                        if (!lolipop_dizisi_1[i - 1].getMermiCarptimi()
                                 && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) {
                                 loliPlanet.setBuyukMu(true);
                                 loliPlanet.getInstanceBlenderObject().transform.scl(2f);

@@ -924,7 +924,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                         LoliPlanet.setYaricap(3f);
                     }
                 } else if(i==lolipop_dizisi_1.length-1) {
-                    if(!lolipop_dizisi_1[lolipop_dizisi_1.length-1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk())) {
+                    if(!lolipop_dizisi_1[i-1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk())) {
                         LoliPlanet.setBuyukMu(true);
                         LoliPlanet.getInstanceBlenderObject().transform.scl(2f);
                         LoliPlanet.setYaricap(3f);

@@ -393,11 +393,11 @@ public class AndroidLauncher
 							if(scoreAnnotatedData != null){
 								if(scoreAnnotatedData.get() != null){
 									long score = scoreAnnotatedData.get().getRawScore();
-									publishScore(score, scoreToAddGlobal);
+									// The leader board and the local total both get the loaded
+									// leaderboard score plus the level score. For example, a loaded
+									// score of 120 and a level score of 30 submit and store 150.
+									publishScore(score + scoreToAddGlobal, scoreToAddGlobal);
 
-									// The local total is the loaded leaderboard score plus the
-									// level score. For example, a loaded score of 120 and a level
-									// score of 30 store 150.
 									UserManager.setScoreLeaderBoard(scoreToAddGlobal + score);
 									// With zero added, as in the sync done by onConnected, the
 									// score is updated silently.

@@ -1,0 +1,14 @@
+package com.google.android.gms.games;
+
+/** Stand-in for Google Play Games: a player. */
+public final class Player {
+    private final String displayName;
+
+    Player(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+}

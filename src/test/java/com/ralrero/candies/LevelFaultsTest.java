@@ -20,15 +20,7 @@ public class LevelFaultsTest {
     }
 
     private Screen enter(int level) {
-        game.run(() -> {
-            try {
-                Main.class.getMethod("gotoLevel" + level).invoke(game.main);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-        game.frames(2);
-        return game.screen();
+        return LevelPlayTest.enter(game, level);
     }
 
     private static LoliPlanet bullet(Screen level) {

@@ -73,15 +73,6 @@ public class AndroidLauncher
 	//this string holds the display name of the current player
 	private String mDisplayName = "";
 
-	/**
-	 * These fields hold values for the leaderboard callbacks, which read them when the task
-	 * completes rather than when the call was made. A second call before the first completes
-	 * therefore changes what the first callback sees.
-	 */
-	private long scoreToPublishGlobal_CurrentScore;
-	private long scoreToPublishGlobal_AddingScore;
-	private long scoreToAddGlobal;
-
 	boolean isRewarded;
 	boolean isClosed;
 	private boolean isFailed;
@@ -149,7 +140,8 @@ public class AndroidLauncher
 	@Override
 	public void startSignIn() {
 		// Launches the sign-in screen and, without waiting for its result, also tries a silent
-		// sign-in. Only that silent attempt's callback sets or clears the clients here.
+		// sign-in. That silent attempt's callback sets or clears the clients here; a successful
+		// result from the sign-in screen also sets them.
 		startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN);
 		signInSilently();
 	}
@@ -158,6 +150,23 @@ public class AndroidLauncher
 	protected void onResume() {
 		super.onResume();
 		Log.d("onResume()", "onResume()");
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == RC_SIGN_IN) {
+			Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+			if (task.isSuccessful()) {
+				onConnected(task.getResult());
+			}
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		mRewardedVideoAd.destroy(this);
+		super.onDestroy();
 	}
 
 	//Solicita de nuevo permiso para logearse en nombre del usuario sin prompt
@@ -268,6 +277,9 @@ public class AndroidLauncher
 
 	@Override
 	public void getScore(){
+		if(mLeaderboardsClient == null){
+			return;
+		}
 		Task<AnnotatedData<LeaderboardScore>> task = mLeaderboardsClient
 				.loadCurrentPlayerLeaderboardScore(
 						 getString(R.string.leaderboard_candy_crush_galaxy_iq_masters),
@@ -374,9 +386,6 @@ public class AndroidLauncher
 
 	@Override
 	public void getAndIncreaseScore(final long scoreToBeAdded){
-		// Stored in a field because the success callback below reads scoreToAddGlobal, not the
-		// parameter.
-		scoreToAddGlobal = scoreToBeAdded;
 		//Comprobar que el usuario haya iniciado sesion
 		if(mLeaderboardsClient != null){
 			Task<AnnotatedData<LeaderboardScore>> task  = mLeaderboardsClient
@@ -396,15 +405,15 @@ public class AndroidLauncher
 									// The leader board and the local total both get the loaded
 									// leaderboard score plus the level score. For example, a loaded
 									// score of 120 and a level score of 30 submit and store 150.
-									publishScore(score + scoreToAddGlobal, scoreToAddGlobal);
+									publishScore(score + scoreToBeAdded, scoreToBeAdded);
 
-									UserManager.setScoreLeaderBoard(scoreToAddGlobal + score);
+									UserManager.setScoreLeaderBoard(scoreToBeAdded + score);
 									// With zero added, as in the sync done by onConnected, the
 									// score is updated silently.
-									if(scoreToAddGlobal > 0){
+									if(scoreToBeAdded > 0){
 										Toast.makeText(
 												AndroidLauncher.this,
-												"Level Score: +" + Long.toString(scoreToAddGlobal) 	+ " Current Leader Board Score: "+ Long.toString(score + scoreToAddGlobal),
+												"Level Score: +" + Long.toString(scoreToBeAdded) 	+ " Current Leader Board Score: "+ Long.toString(score + scoreToBeAdded),
 												Toast.LENGTH_LONG
 										).show();
 									}
@@ -449,9 +458,7 @@ public class AndroidLauncher
 	 */
 
 	@Override
-	public void publishScore(long scoreToAddPublish, long scoreToAdggPublish) {
-		scoreToPublishGlobal_CurrentScore = scoreToAddPublish;
-		scoreToPublishGlobal_AddingScore = scoreToAdggPublish;
+	public void publishScore(long scoreToAddPublish, final long scoreToAdggPublish) {
 		// Both checks must pass: an account from the last sign-in and a client created in
 		// onConnected.
 		if(isSignedIn()){
@@ -463,7 +470,7 @@ public class AndroidLauncher
 							public void onSuccess(ScoreSubmissionData scoreSubmissionData) {
 								// Only the toast depends on this value; the submitted score is the
 								// first argument.
-								if(scoreToPublishGlobal_AddingScore>0){
+								if(scoreToAdggPublish>0){
 									Toast.makeText(
 												AndroidLauncher.this,
 												"Score submitted ",

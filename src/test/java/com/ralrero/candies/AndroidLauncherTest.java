@@ -133,6 +133,7 @@ public class AndroidLauncherTest {
 
     @Test
     public void scoreAndToastsFollowTheSignInState() {
+        launcher.getScore();
         launcher.toast("Well done");
         assertEquals(SIGN_IN_PROMPT, ShadowToast.getTextOfLatestToast());
         launcher.warnUserIfNotSignedIn();

@@ -55,5 +55,10 @@ public final class MobileAds {
                 }
             });
         }
+
+        @Override
+        public void destroy(Context context) {
+            listener = null;
+        }
     }
 }

@@ -880,6 +880,7 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
     }
 
     private boolean mermiGezegeneCarptimi() {
+        loopKontrol = 0;
         Vector3 mermi_suanki_pozisyon = new Vector3();
         i_bullet_lolipop.getInstanceBlenderObject().transform.getTranslation(mermi_suanki_pozisyon);
         mermiMevcutPozisyon_X = mermi_suanki_pozisyon.x;
@@ -1122,14 +1123,14 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
      * the hit planet, so a same-colour run disappears at once. The ring is circular, so index 0
      * continues from the last element. A ring made entirely of big planets would recurse forever,
      * so loopKontrol caps the calls. That count is shared with sonrakiBuyukGezegenlerideGonder and
-     * is only ever increased in this class. Planets parked by the chain add no points; only the
+     * is reset at the start of each hit test. Planets parked by the chain add no points; only the
      * direct hit scores.
      */
     private void oncekiBuyukGezegenlerideGonder(com.ralrero.candies.shapes.LoliPlanet[] lolipop_dizisi, int index) {
         if(loopKontrol < 10) {
             loopKontrol++;
             if(index == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length -1);
+                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length);
             } else if(index > 0) {
                 if(lolipop_dizisi[index-1].getBuyukMu()) {
                     lolipop_dizisi[index-1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
@@ -1149,7 +1150,7 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
         if(loopKontrol < 10) {
             loopKontrol++;
             if(index == lolipop_dizisi.length -1) {
-                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, -1);
             } else if(index < lolipop_dizisi.length -1) {
                 if(lolipop_dizisi[index+1].getBuyukMu()) {
                     lolipop_dizisi[index + 1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
@@ -1195,9 +1196,10 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
 				game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
 				// A value below 0 is the one the constructor shows as the sign-in prompt. The
 				// label is only updated otherwise, and it shows the score read at construction
-				// plus this round's points.
+				// plus the points of every round submitted on this screen.
 				if(currentLeaderBoardScore > -1){
-					labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+					currentLeaderBoardScore += pointsEarnedAtThisStep;
+					labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
 				}
 				labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
@@ -1253,6 +1255,8 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
         mermiAsagiHareketEt = true;
         mermiYukariHareketEt = false;
 		pointsEarnedAtThisStep = 0;
+		labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        btnNextLevel.setVisible(false);
 
         mermiyiBaslangicNoktasinaCek();
         // The bear is also put back, because after a win ayicikUzaklas moves it every frame.
@@ -1675,10 +1679,19 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
     @Override
     public void dispose() {
         mySkin.dispose();
+        skinLgdxs.dispose();
         stage.dispose();
         batch.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
         backGroundImg.dispose();
         modelBatch.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         music.dispose();
         if (sound != null) sound.dispose();
         sound_ates.dispose();

@@ -942,6 +942,7 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
         mermiMevcutPozisyon_Y =tempMermiVector3.y;
         mermiMevcutPozisyon_Z=tempMermiVector3.z;
         String string_mermi_renk = i_bullet_lolipop.getRenk();
+        loopKontrol = 0;
 
         for (int i = 0; i < lolipop_dizisi_1.length; i++) {
             LoliPlanet tempLoliPlanet = lolipop_dizisi_1[i];
@@ -1165,7 +1166,12 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
         if(loopKontrol<10) {
             loopKontrol++;
             if (i == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                if (lolipop_dizisi[lolipop_dizisi.length - 1].getBuyukMu()) {
+                    LoliPlanet temp = lolipop_dizisi[lolipop_dizisi.length - 1];
+                    temp.getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
+                    temp.setMermiCarptimi(true);
+                    oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                }
             } else if (i > 0) {
                 if (lolipop_dizisi[i - 1].getBuyukMu()) {
                     LoliPlanet temp = lolipop_dizisi[i - 1];
@@ -1185,7 +1191,12 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
         if(loopKontrol<10){
             loopKontrol++;
             if (i == lolipop_dizisi.length - 1) {
-                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                if(lolipop_dizisi[0].getBuyukMu()) {
+                    LoliPlanet temp = lolipop_dizisi[0];
+                    temp.getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
+                    temp.setMermiCarptimi(true);
+                    sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                }
             }else if(i < lolipop_dizisi.length - 1){
                 if(lolipop_dizisi[i+1].getBuyukMu()) {
                     LoliPlanet temp = lolipop_dizisi[i + 1];
@@ -1224,11 +1235,12 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                 game.requestHandler.toast("+"+30+" points victory bonus");
                 pointsEarnedAtThisStep = pointsEarnedAtThisStep+30;
                 // Submits the whole level total, including the 30 bonus. The leaderboard label
-                // adds it to the score read at startup instead of reading the score again.
+                // adds it to the locally kept score instead of reading the score again.
                 game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
 
                 if(currentLeaderBoardScore>-1) {
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + String.valueOf(currentLeaderBoardScore+pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + String.valueOf(currentLeaderBoardScore));
                 }
                 labelScoreLevel.setText("Level Score: "+String.valueOf(pointsEarnedAtThisStep));
             }
@@ -1296,6 +1308,8 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        labelScoreLevel.setText("Level Score: "+String.valueOf(pointsEarnedAtThisStep));
+        btnNextLevel.setVisible(false);
 
     }
 
@@ -1613,11 +1627,22 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
 
     @Override
     public void dispose() {
+        timerGalaxyTersYoneDondur.cancel();
+        timerIlkMuzikBittimi.cancel();
         mySkin.dispose();
+        skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
         stage.dispose();
         batch.dispose();
         backGroundImg.dispose();
         modelBatch.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         music.dispose();
         // sound is checked for null. The other sounds are all created in the constructor.
         if (sound != null) {

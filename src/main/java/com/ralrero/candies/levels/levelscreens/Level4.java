@@ -477,6 +477,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         mermiMevcutPozisyon_Z = mevcutPozisyon.z;
 
         String mermiRenk = i_bullet_lolipop.getRenk();
+        loopKontrol = 0;
 
         //Ayni renkler bir birine dekiyorsa
         for (int i = 0; i < lolipop_dizisi_1.length; i++) {
@@ -739,7 +740,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
 
     /**
      * Walks backward from i, parking each neighbour flagged big and marking it hit, and stops at
-     * the first one that is not big. From index 0, the walk restarts with i set to the last index.
+     * the first one that is not big. From index 0, the walk continues with the last index.
      * Every call that passes the guard adds one to loopKontrol, which is shared with
      * sonrakiBuyukGezegenlerideGonder; once it reaches 10, both walks do nothing.
      */
@@ -747,7 +748,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         if (loopKontrol < 10) {
             loopKontrol++;
             if (i == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length);
             } else {
                 if (i > 0) {
                     if (lolipop_dizisi[i - 1].getBuyukMu()) {
@@ -763,13 +764,13 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
 
     /**
      * Forward counterpart of oncekiBuyukGezegenlerideGonder. From the last index, the walk
-     * restarts with i set to 0, and it shares the same loopKontrol limit of 10.
+     * continues with index 0, and it shares the same loopKontrol limit of 10.
      */
     private void sonrakiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi, int i) {
         if (loopKontrol < 10) {
             loopKontrol++;
             if (i == lolipop_dizisi.length - 1) {
-                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, -1);
             } else {
 
                 if (i < lolipop_dizisi.length - 1) {
@@ -1199,6 +1200,9 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         stage.addActor(btnChangeColorBlue);
         stage.addActor(btnChangeColorGreen);
         stage.addActor(btnChangeColorYellow);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
 
         stage.addActor(youWon);
 
@@ -1566,11 +1570,21 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
 
     @Override
     public void dispose() {
+        timerGalaxyTersYoneDondur.cancel();
         mySkin.dispose();
+        skinLgdxs.dispose();
         stage.dispose();
         batch.dispose();
         backGroundImg.dispose();
         modelBatch.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
 
         music.dispose();
 
@@ -1956,6 +1970,7 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         bulletDownCount = 0f;
         mermiAsagiHareketEt = true;
         mermiYukariHareketEt = false;

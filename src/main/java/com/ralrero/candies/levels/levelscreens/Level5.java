@@ -983,8 +983,10 @@ public class Level5 implements Screen, GestureDetector.GestureListener{
 				game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
 				// A score of -1 or less means the player is not signed in, as set up in the
 				// constructor, so the leaderboard label keeps its sign-in text.
-				if (this.currentLeaderBoardScore > -1)
-					labelScoreLeaderBoard.setText("Leader Board Score: "+(currentLeaderBoardScore + pointsEarnedAtThisStep));
+				if (this.currentLeaderBoardScore > -1) {
+					currentLeaderBoardScore += pointsEarnedAtThisStep;
+					labelScoreLeaderBoard.setText("Leader Board Score: "+currentLeaderBoardScore);
+				}
 				labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
 
 
@@ -1146,12 +1148,25 @@ public class Level5 implements Screen, GestureDetector.GestureListener{
 	@Override
 	public void resize(int width, int height) {
 		game.screenPort.update(width,height);
+		kamera.viewportWidth = width;
+		kamera.viewportHeight = height;
+		kamera.update();
 	}
 
 	@Override
 	public void dispose () {
+		timerIlkMuzikBittimi.cancel();
 		mySkin.dispose();
+		skinLgdxs.dispose();
 		stage.dispose();
+		labelScoreLevel.getStyle().font.dispose();
+		font.dispose();
+		m_lolipop_yellow.dispose();
+		m_lolipop_green.dispose();
+		m_lolipop_red.dispose();
+		m_lolipop_blue.dispose();
+		m_gummy_bear.dispose();
+		m_duzlem.dispose();
 		batch.dispose();
 		backGroundImg.dispose();
 		modelBatch.dispose();
@@ -1658,6 +1673,8 @@ public class Level5 implements Screen, GestureDetector.GestureListener{
 		createLolipopDizi_3();
 
 		pointsEarnedAtThisStep = 0;
+		labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
+		i_gummy_bear.transform.setToTranslation(this.gummy_X, this.gummy_Y, this.gummy_Z);
 		mermiAteslendi = false;
 
 		successMuzigiCaldikmi=false;

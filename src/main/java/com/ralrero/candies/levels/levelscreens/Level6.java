@@ -1042,7 +1042,8 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
                     // A negative currentLeaderBoardScore means not signed in (see the
                     // constructor), so the leader label is left unchanged.
                     if(currentLeaderBoardScore>-1) {
-                        labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                        currentLeaderBoardScore = currentLeaderBoardScore + pointsEarnedAtThisStep;
+                        labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                     }
                     labelScoreLevel.setText("Level Score: " + (pointsEarnedAtThisStep));
                 }
@@ -1094,9 +1095,11 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
         createLolipopDizi_2();
         createLolipopDizi_3();
         pointsEarnedAtThisStep=0;
+        labelScoreLevel.setText("Level Score: " + (pointsEarnedAtThisStep));
         mermiAteslendi=false;
         successMuzigiCaldikmi =false;
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
     }
 
     /**
@@ -1390,7 +1393,16 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
     @Override
     public void dispose() {
         mySkin.dispose();
+        skinLgdxs.dispose();
         stage.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         batch.dispose();
         backGroundImg.dispose();
         modelBatch.dispose();

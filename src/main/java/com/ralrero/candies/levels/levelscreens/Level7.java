@@ -1038,9 +1038,11 @@ public class Level7 implements Screen, GestureDetector.GestureListener {
         createLolipopDizi_2();
         createLolipopDizi_3();
         pointsEarnedAtThisStep = 0;
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
     }
 
     /**
@@ -1358,6 +1360,15 @@ public class Level7 implements Screen, GestureDetector.GestureListener {
     @Override
     public void dispose() {
         mySkin.dispose();
+        skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         stage.dispose();
         batch.dispose();
         backGroundImg.dispose();

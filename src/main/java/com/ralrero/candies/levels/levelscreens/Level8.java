@@ -1077,6 +1077,7 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 		createLolipopDizi_3();
 		createLolipopDizi_4();
 		pointsEarnedAtThisStep=0;
+		labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
 		mermiAteslendi = false;
 		successMuzigiCaldikmi = false;
 		youWon.setVisible(false);
@@ -1377,6 +1378,15 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 	@Override
 	public void dispose() {
 		mySkin.dispose();
+		skinLgdxs.dispose();
+		labelScoreLevel.getStyle().font.dispose();
+		font.dispose();
+		m_lolipop_yellow.dispose();
+		m_lolipop_green.dispose();
+		m_lolipop_red.dispose();
+		m_lolipop_blue.dispose();
+		m_gummy_bear.dispose();
+		m_duzlem.dispose();
 		stage.dispose();
 		batch.dispose();
 		backGroundImg.dispose();

@@ -1001,6 +1001,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
         mermiMevcutPozisyon_Z = vector3.z;
 
         String mermiRengi=i_bullet_lolipop.getRenk();
+        loopKontrol=0;
 
         float fark_x,fark_y,fark_z;
 
@@ -1040,7 +1041,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
                             loli.setYaricap(3f);
                         }
                     }
-                } else if (loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()) || loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                } else if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) || (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                     loli.getInstanceBlenderObject().transform.scl(2f);
                     loli.setYaricap(3f);
                     loli.setBuyukMu(true);
@@ -1255,8 +1256,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
      * Walks backward from index through consecutive planets flagged buyukMu, parking and flagging
      * each one. It stops at the first planet that is not enlarged. At index 0 it continues the
      * walk from the last index. loopKontrol is shared with sonrakiBuyukGezegenlerideGonder and
-     * nothing in this class resets it, so the two walks together make at most 10 counted calls per
-     * screen instance; calls after that do nothing.
+     * mermiGezegeneCarptimi resets it each frame, so the two walks together make at most 10 counted
+     * calls per hit; calls after that do nothing.
      */
     private void oncekiBuyukGezegenlerideGonder(LoliPlanet[] lolipop_dizisi,int index){
 
@@ -1264,7 +1265,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
             loopKontrol++;
 
             if (index == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length);
             } else {
                 if (index > 0) {
                     if (lolipop_dizisi[index - 1].getBuyukMu()) {
@@ -1288,7 +1289,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
             loopKontrol++;
 
             if (index == lolipop_dizisi.length - 1) {
-                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, -1);
             } else {
                 if (index < lolipop_dizisi.length - 1) {
                     if (lolipop_dizisi[index + 1].getBuyukMu()) {
@@ -1517,6 +1518,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
         mermiAteslendi=false;
         successMuzigiCaldikmi=false;
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
 
     }
 
@@ -1871,10 +1873,19 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
     @Override
     public void dispose() {
         mySkin.dispose();
+        skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
         stage.dispose();
         batch.dispose();
         backGroundImg.dispose();
         modelBatch.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         music.dispose();
         // sound is not assigned in the constructor, so it may be null here.
         if(sound!=null) {

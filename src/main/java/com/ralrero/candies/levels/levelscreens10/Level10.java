@@ -1071,6 +1071,7 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         mermiMevcutPozisyon_Y = position.y;
         mermiMevcutPozisyon_Z = position.z;
         String renk = i_bullet_lolipop.getRenk();
+        loopKontrol = 0;
 
 
         for (int i = 0; i < lolipop_dizisi_1.length; i++) {
@@ -1113,8 +1114,10 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
 
                         }
                     } else {
-                        if (planet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()) ||
-                                planet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                        if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() &&
+                                planet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) ||
+                                (!lolipop_dizisi_1[i + 1].getMermiCarptimi() &&
+                                planet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                             planet.getInstanceBlenderObject().transform.scl(2);
                             planet.setYaricap(3);
                             planet.setBuyukMu(true);
@@ -1376,7 +1379,11 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         if (loopKontrol < 10) {
             loopKontrol++;
             if (i == 0) {
-                oncekiBuyukGezegenlerideGonder(dizi, dizi.length - 1);
+                if (dizi[dizi.length - 1].getBuyukMu()) {
+                    dizi[dizi.length - 1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
+                    dizi[dizi.length - 1].setMermiCarptimi(true);
+                    oncekiBuyukGezegenlerideGonder(dizi, dizi.length - 1);
+                }
             } else if (i > 0) {
                 if (dizi[i - 1].getBuyukMu()) {
                     dizi[i - 1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
@@ -1395,7 +1402,11 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         if (loopKontrol < 10) {
             loopKontrol++;
             if (i == dizi.length - 1) {
-                sonrakiBuyukGezegenlerideGonder(dizi, 0);
+                if (dizi[0].getBuyukMu()) {
+                    dizi[0].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
+                    dizi[0].setMermiCarptimi(true);
+                    sonrakiBuyukGezegenlerideGonder(dizi, 0);
+                }
             } else if (i < dizi.length - 1) {
                 if (dizi[i + 1].getBuyukMu()) {
                     dizi[i + 1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
@@ -1441,11 +1452,12 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
                 pointsEarnedAtThisStep += 100;
 
                 // Reports the whole level total, bonus included, in a single call. The leaderboard
-                // label adds that total to the score read at construction. A stored score of -1 or
+                // label adds that total to the base score, which then keeps it. A stored score of -1 or
                 // below leaves the label as the sign-in hint.
                 game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
                 if (currentLeaderBoardScore > -1) {
                     labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
                 }
                 labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
@@ -1522,6 +1534,8 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
 
 
         pointsEarnedAtThisStep = 0;
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        btnNextLevel.setVisible(false);
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
@@ -1903,6 +1917,16 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         sound_carpisma_ayni_renk.dispose();
         sound_carpisma.dispose();
         sound_next.dispose();
+        skinLgdxs.dispose();
+        font.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
+        timerIlkMuzikBittimi.cancel();
 
     }
 

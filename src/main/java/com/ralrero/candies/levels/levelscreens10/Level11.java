@@ -610,8 +610,10 @@ public class Level11 implements Screen, GestureDetector.GestureListener {
                game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
                // A score of -1 or less is treated as not signed in, so the leaderboard line is
                // only updated for signed-in users.
-               if(currentLeaderBoardScore > -1)
-               labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+               if(currentLeaderBoardScore > -1) {
+                   currentLeaderBoardScore += pointsEarnedAtThisStep;
+                   labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
+               }
                labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
            }
@@ -1249,6 +1251,9 @@ public class Level11 implements Screen, GestureDetector.GestureListener {
         createLolipopDizi_4();
 
         pointsEarnedAtThisStep = 0;
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        btnNextLevel.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
@@ -1581,6 +1586,15 @@ public class Level11 implements Screen, GestureDetector.GestureListener {
 
         sound_carpisma.dispose();
         sound_next.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
+        skinLgdxs.dispose();
+        font.dispose();
+        labelScoreLevel.getStyle().font.dispose();
 
     }
 

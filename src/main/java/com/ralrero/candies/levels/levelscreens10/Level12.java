@@ -578,6 +578,9 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
         stage.addActor(btnExpert);
         stage.addActor(btnMaster);
         stage.addActor(btnCrazy);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
 
 
         oyunModuSecildimi = false;
@@ -980,6 +983,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
      */
     private boolean mermiGezegeneCarptimi() {
 
+        loopKontrol = 0;
         Vector3 mermi_konum = new Vector3();
 
         mermi_konum = i_bullet_lolipop.getInstanceBlenderObject().transform.getTranslation(mermi_konum);
@@ -1835,7 +1839,16 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
     @Override
     public void dispose() {
         this.mySkin.dispose();
+        this.skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        this.font.dispose();
         this.stage.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
         this.batch.dispose();
         backGroundImg.dispose();
         this.modelBatch.dispose();

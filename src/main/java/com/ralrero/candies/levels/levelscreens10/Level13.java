@@ -673,6 +673,9 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
         stage.addActor(btnChangeColorBlue);
         stage.addActor(btnChangeColorGreen);
         stage.addActor(btnChangeColorYellow);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
 
         stage.addActor(youWon);
 
@@ -1139,6 +1142,8 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
         mermiMevcutPozisyon_Y = mevcutKonumVec.y;
         mermiMevcutPozisyon_Z = mevcutKonumVec.z;
 
+        loopKontrol = 0;
+
         // This local hides the field of the same name. Matching uses the colour stored on the
         // bullet itself, which changeBulletColor replaces. The field is only read by
         // getRandomPlanet while rings are built.
@@ -1413,13 +1418,13 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
         //sonsuz döngüye girmemek icin limit konuluyor
         if (loopKontrol < 10) {
-            // This class never sets loopKontrol back to 0, so the cap of 10 counts chain steps
-            // from all shots together, in both directions.
+            // mermiGezegeneCarptimi sets loopKontrol back to 0 on each check, so the cap of 10
+            // counts the chain steps of one hit, in both directions.
             loopKontrol++;
             // At index 0 the walk continues from the last index, in line with the circular
             // neighbour rule used for enlargement.
             if (index_sayisi == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length);
             } else if (index_sayisi > 0) {
                 int previousIndex_sayisi = index_sayisi - 1;
                 // Stops at the first neighbour that is not enlarged, so only an unbroken run of
@@ -1447,7 +1452,7 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
         if (loopKontrol < 10) {
             loopKontrol++;
             if (index_sayisi == lolipop_dizisi.length - 1) {
-                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, -1);
             } else if (index_sayisi < lolipop_dizisi.length - 1) {
                 int nextIndex_sayisi = index_sayisi + 1;
                 if (lolipop_dizisi[nextIndex_sayisi].getBuyukMu()) {
@@ -1575,11 +1580,14 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
 //score sifirla
         pointsEarnedAtThisStep = 0;
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
 
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
 
 
         bulletDownCount = 0;
@@ -1981,6 +1989,16 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
         sound_carpisma_ayni_renk.dispose();
         sound_carpisma.dispose();
         sound_next.dispose();
+
+        skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
 
     }
 

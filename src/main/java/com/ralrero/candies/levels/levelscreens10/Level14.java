@@ -600,6 +600,9 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
         stage.addActor(btnChangeColorBlue);
         stage.addActor(btnChangeColorGreen);
         stage.addActor(btnChangeColorYellow);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
         stage.addActor(youWon);
 
         // Add labels to the scene
@@ -1073,6 +1076,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
         mermiMevcutPozisyon_Z = translation.z;
 
         String mermiininRengi =  i_bullet_lolipop.getRenk();
+        loopKontrol=0;
 
         LoliPlanet loliPlanet;
         for (int i=0; i<lolipop_dizisi_1.length; i++) {
@@ -1444,7 +1448,12 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
 
             if (i == 0) {
-                oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                if (lolipop_dizisi[lolipop_dizisi.length - 1].getBuyukMu()) {
+                    lolipop_dizisi[lolipop_dizisi.length - 1].getInstanceBlenderObject().transform.setToTranslation(0, -10f, 0);
+                    lolipop_dizisi[lolipop_dizisi.length - 1].setMermiCarptimi(true);
+
+                    oncekiBuyukGezegenlerideGonder(lolipop_dizisi, lolipop_dizisi.length - 1);
+                }
             } else if (i > 0) {
 
                 if (lolipop_dizisi[i - 1].getBuyukMu()) {
@@ -1473,7 +1482,14 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
                 if (i == lolipop_dizisi.length - 1) {
 
-                    sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                    if (lolipop_dizisi[0].getBuyukMu()) {
+
+                        lolipop_dizisi[0].getInstanceBlenderObject().transform.setToTranslation(0, -10f, 0);
+
+                        lolipop_dizisi[0].setMermiCarptimi(true);
+
+                        sonrakiBuyukGezegenlerideGonder(lolipop_dizisi, 0);
+                    }
                 } else if (i < lolipop_dizisi.length - 1) {
 
                     if (lolipop_dizisi[i + 1].getBuyukMu()) {
@@ -1526,7 +1542,8 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
                 if (currentLeaderBoardScore>-1) {
                     // -1 marks a player with no leaderboard score, and the label then keeps its
                     // sign-in prompt.
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                 }
                 labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
@@ -1602,6 +1619,7 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
         // Points earned without reaching the center are dropped here, since the upload happens
         // only on victory.
         pointsEarnedAtThisStep=0;
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
         mermiAteslendi=false;
         successMuzigiCaldikmi=false;
@@ -2055,6 +2073,15 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
         /////////////////////////////
 
         modelBatch.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
+        skinLgdxs.dispose();
+        labelScoreLevel.getStyle().font.dispose();
+        font.dispose();
 
         music.dispose();
         // sound is disposed only when it has been set.

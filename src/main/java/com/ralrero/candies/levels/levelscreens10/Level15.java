@@ -546,6 +546,9 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
         stage.addActor(btnExpert);
         stage.addActor(btnMaster);
         stage.addActor(btnCrazy);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
 
         oyunModuSecildimi = false;
 
@@ -896,6 +899,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
      * planet within reach ends the call, so at most one planet is hit per frame.
      */
     private boolean mermiGezegeneCarptimi() {
+        loopKontrol = 0;
         Vector3 pozisyon = new Vector3();
         i_bullet_lolipop.getInstanceBlenderObject().transform.getTranslation(pozisyon);
         mermiMevcutPozisyon_X = pozisyon.x;
@@ -1103,7 +1107,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
         if(loopKontrol<10) {
             loopKontrol++;
             if(indis ==0) {
-                oncekiBuyukGezegenlerideGonder(dizi,dizi.length-1);
+                oncekiBuyukGezegenlerideGonder(dizi,dizi.length);
             }else if(indis>0 && dizi[indis-1].getBuyukMu()) {
                 dizi[indis-1].getInstanceBlenderObject().transform.setToTranslation(0,-10,0);
                 dizi[indis-1].setMermiCarptimi(true);
@@ -1120,7 +1124,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
         if(loopKontrol<10) {
             loopKontrol++;
             if(indis == dizi.length-1) {
-                sonrakiBuyukGezegenlerideGonder(dizi,0);
+                sonrakiBuyukGezegenlerideGonder(dizi,-1);
             }else if(indis<dizi.length-1 && dizi[indis+1].getBuyukMu()) {
                 dizi[indis+1].getInstanceBlenderObject().transform.setToTranslation(0,-10,0);
                 dizi[indis+1].setMermiCarptimi(true);
@@ -1210,6 +1214,9 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
         successMuzigiCaldikmi = false;
 
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
+        labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         bulletDownCount = 0;
         mermiAsagiHareketEt = true;
         mermiYukariHareketEt = false;
@@ -1537,6 +1544,15 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
         sound_carpisma_ayni_renk.dispose();
         sound_carpisma.dispose();
         sound_next.dispose();
+        skinLgdxs.dispose();
+        m_lolipop_yellow.dispose();
+        m_lolipop_green.dispose();
+        m_lolipop_red.dispose();
+        m_lolipop_blue.dispose();
+        m_gummy_bear.dispose();
+        m_duzlem.dispose();
+        font.dispose();
+        labelScoreLevel.getStyle().font.dispose();
     }
 
     /**

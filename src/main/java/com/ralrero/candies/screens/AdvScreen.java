@@ -3,7 +3,6 @@ package com.ralrero.candies.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -45,9 +44,6 @@ public class AdvScreen implements Screen {
 
         group = new Group();
 
-        TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle();
-        textButtonStyle.font = new BitmapFont();
-
         advBtnClicked = new TextButton("Loading...", mySkin, "default");
         advBtnClicked.setSize(GameConstants.col_width * 2, GameConstants.row_height);
         advBtnClicked.setPosition(GameConstants.centerX - advBtnClicked.getWidth() / 2, GameConstants.centerY + advBtnClicked.getHeight() + GameConstants.row_height+15);
@@ -87,6 +83,7 @@ public class AdvScreen implements Screen {
         });
 
         group.addActor(advBtn);
+        group.addActor(advBtnClicked);
 
         // fadeOut(0) makes the group start fully transparent, then it fades in over 2 seconds.
         group.addAction(Actions.sequence(Actions.fadeOut(0), Actions.fadeIn(2f)));
@@ -98,8 +95,7 @@ public class AdvScreen implements Screen {
     public void render(float delta) {
         Gdx.gl.glClearColor(0f, 0f, 0f, 0f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        group.act(100);
-        stage. act();
+        stage. act(delta);
         stage.draw();
     }
 

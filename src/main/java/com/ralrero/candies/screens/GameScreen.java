@@ -1044,8 +1044,10 @@ public class GameScreen implements Screen, GestureDetector.GestureListener{
 				// matching hits send 13. The leaderboard label is then updated locally as the old
 				// score plus that total.
 				game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
-				if (currentLeaderBoardScore > -1)
-					labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+				if (currentLeaderBoardScore > -1) {
+					currentLeaderBoardScore += pointsEarnedAtThisStep;
+					labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
+				}
 				labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 				youWon.setVisible(true);
 				btnNextLevel.setVisible(true);
@@ -1106,7 +1108,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener{
 		successMuzigiCaldikmi = false;
 		
 		youWon.setVisible(false);
+		btnNextLevel.setVisible(false);
 		pointsEarnedAtThisStep = 0;
+		labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
 
 		i_gummy_bear.transform.setToTranslation(gummy_X,gummy_Y,gummy_Z);
 
@@ -1445,6 +1449,17 @@ public class GameScreen implements Screen, GestureDetector.GestureListener{
     	sound_carpisma_ayni_renk.dispose();
     	sound_carpisma.dispose();
 		sound_next.dispose();
+		skinLgdxs.dispose();
+		font.dispose();
+		labelScoreLevel.getStyle().font.dispose();
+		m_lolipop_yellow.dispose();
+		m_lolipop_green.dispose();
+		m_lolipop_red.dispose();
+		m_lolipop_blue.dispose();
+		m_cane.dispose();
+		m_icecream.dispose();
+		m_gummy_bear.dispose();
+		m_duzlem.dispose();
 	}
 
 	@Override

@@ -321,6 +321,7 @@ public class LogoScreen2 implements Screen, GestureDetector.GestureListener
 		modelBuilder = new ModelBuilder();
 		
 		batch = new SpriteBatch();
+		font.dispose();
 		font = new BitmapFont(Gdx.files.internal(fontNameGoal));
 		
 	    
@@ -523,9 +524,11 @@ public class LogoScreen2 implements Screen, GestureDetector.GestureListener
 
 	@Override
 	public void resize(int width, int height) {
-		// Only the shared stage viewport is resized. The perspective camera keeps the size it was
-		// created with.
+		// The shared stage viewport and the perspective camera both follow the new size.
 		game.screenPort.update(width, height);
+		kamera.viewportWidth = width;
+		kamera.viewportHeight = height;
+		kamera.update();
 
 	}
 
@@ -542,12 +545,19 @@ public class LogoScreen2 implements Screen, GestureDetector.GestureListener
 	@Override
 	public void dispose() {
 		mySkin.dispose();
+		skinLgdxs.dispose();
+		font.dispose();
 		stage.dispose();
 		batch.dispose();
 		if (img != null) {
 			img.dispose();
 		}
 		modelBatch.dispose();
+		m_lolipop_yellow.dispose();
+		m_lolipop_green.dispose();
+		m_lolipop_red.dispose();
+		m_lolipop_blue.dispose();
+		m_duzlem.dispose();
 	}
 	private void kameraOlustur() {
 

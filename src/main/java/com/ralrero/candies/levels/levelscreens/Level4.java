@@ -816,8 +816,8 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                     // A leaderboard score of -1 or below means none is available, matching the
                     // sign-in text set in the constructor.
                     if (currentLeaderBoardScore > -1) {
-                        long score = currentLeaderBoardScore + pointsEarnedAtThisStep;
-                        labelScoreLeaderBoard.setText("Leader Board Score: " + score);
+                        currentLeaderBoardScore += pointsEarnedAtThisStep;
+                        labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                     }
                     labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
                 }

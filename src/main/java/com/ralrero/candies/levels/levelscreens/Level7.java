@@ -976,10 +976,10 @@ public class Level7 implements Screen, GestureDetector.GestureListener {
                 pointsEarnedAtThisStep += 70;
                 game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
                 // A leader board score of -1 or lower means the user is not signed in. That score
-                // was read once in the constructor, so the label shows that base value plus the
-                // points from this level.
+                // was read once in the constructor; each submitted level total is added to it here.
                 if (currentLeaderBoardScore > -1) {
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                 }
 
 

@@ -1022,7 +1022,8 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 					// hits give 3 × 8 + 80 = 104.
 					game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
 					if(currentLeaderBoardScore>-1){
-						labelScoreLeaderBoard.setText("Leader Board Score: "+(currentLeaderBoardScore+pointsEarnedAtThisStep));
+						currentLeaderBoardScore += pointsEarnedAtThisStep;
+						labelScoreLeaderBoard.setText("Leader Board Score: "+currentLeaderBoardScore);
 					}
 					labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
 				}

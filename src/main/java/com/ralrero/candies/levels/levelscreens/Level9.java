@@ -1459,9 +1459,10 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
                 pointsEarnedAtThisStep+=90;
                 game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
                 if(currentLeaderBoardScore> -1) {
-                    // Shows the score read at construction plus this round's points; the stored
-                    // value itself is not re-read.
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore+ pointsEarnedAtThisStep));
+                    // Adds this round's points to the score read at construction; the board itself
+                    // is not re-read.
+                    currentLeaderBoardScore+= pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                 }
                 labelScoreLevel.setText("Level Score: "+ pointsEarnedAtThisStep);
             }

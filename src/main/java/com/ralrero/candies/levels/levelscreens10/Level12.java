@@ -1305,7 +1305,8 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
                 // The sum is shown only when a leader board score was loaded. Otherwise the
                 // constructor label asks the user to sign in.
                 if (currentLeaderBoardScore > -1) {
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                 }
 
                 labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);

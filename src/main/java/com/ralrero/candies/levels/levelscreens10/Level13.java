@@ -1508,7 +1508,8 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
 
                 //harici leaderboard skorunu güncelle
                 if (currentLeaderBoardScore > -1) {
-                    labelScoreLeaderBoard.setText("Leader Board Score: " + (currentLeaderBoardScore + pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: " + currentLeaderBoardScore);
                 }
                 labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
             }

@@ -1161,10 +1161,11 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                 pointsEarnedAtThisStep +=  150;
                 game.requestHandler.getAndIncreaseScore(pointsEarnedAtThisStep);
                 // A value of -1 or less means the player is not signed in (the constructor shows
-                // the sign-in text then), so the label is left alone. Otherwise it shows the
-                // cached board score plus this level's points, without reading the board again.
+                // the sign-in text then), so the label is left alone. Otherwise it adds this level's
+                // points to the cached board score, without reading the board again.
                 if(currentLeaderBoardScore>-1) {
-                    labelScoreLeaderBoard.setText("Leader Board Score: "+(currentLeaderBoardScore+pointsEarnedAtThisStep));
+                    currentLeaderBoardScore += pointsEarnedAtThisStep;
+                    labelScoreLeaderBoard.setText("Leader Board Score: "+currentLeaderBoardScore);
                 }
                 labelScoreLevel.setText("Level Score: "+pointsEarnedAtThisStep);
             }

@@ -1308,6 +1308,7 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         labelScoreLevel.setText("Level Score: "+String.valueOf(pointsEarnedAtThisStep));
         btnNextLevel.setVisible(false);
 

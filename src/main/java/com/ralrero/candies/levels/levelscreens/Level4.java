@@ -1970,6 +1970,8 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        btnNextLevel.setVisible(false);
         i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         bulletDownCount = 0f;
         mermiAsagiHareketEt = true;

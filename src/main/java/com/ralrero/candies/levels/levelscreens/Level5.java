@@ -1680,6 +1680,7 @@ public class Level5 implements Screen, GestureDetector.GestureListener{
 		successMuzigiCaldikmi=false;
 
 		youWon.setVisible(false);
+		btnNextLevel.setVisible(false);
 	}
 
 	private void expertSecildi(){

@@ -1099,6 +1099,7 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi=false;
         successMuzigiCaldikmi =false;
         youWon.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         btnNextLevel.setVisible(false);
     }
 

@@ -1042,6 +1042,7 @@ public class Level7 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         btnNextLevel.setVisible(false);
     }
 

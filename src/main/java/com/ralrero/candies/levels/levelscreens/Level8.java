@@ -1065,7 +1065,7 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 
 	/**
 	 * Rebuilds the bullet before the rings, as in the constructor, so that mermininRengi is set.
-	 * Also resets the score and the win state. Ring angles, the camera and the bear's position
+	 * Also resets the score, the win state and the bear's position. Ring angles and the camera
 	 * carry over.
 	 */
 	private void restartSecildi() {
@@ -1082,6 +1082,8 @@ public class Level8 implements Screen, GestureDetector.GestureListener {
 		mermiAteslendi = false;
 		successMuzigiCaldikmi = false;
 		youWon.setVisible(false);
+		btnNextLevel.setVisible(false);
+		i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
 	}
 
 	/**

@@ -1519,6 +1519,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
         mermiAteslendi=false;
         successMuzigiCaldikmi=false;
         youWon.setVisible(false);
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         btnNextLevel.setVisible(false);
 
     }

@@ -1515,8 +1515,8 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
 
 
     /**
-     * Rebuilds the bullet and all four rings, and clears the level points and the win flag. Ring
-     * angles, the camera and the bear's position carry over.
+     * Rebuilds the bullet and all four rings, clears the level points and the win flag, and puts
+     * the bear back. Ring angles and the camera carry over.
      */
     private void restartSecildi() {
         music.play();
@@ -1539,6 +1539,7 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
 
     }
 

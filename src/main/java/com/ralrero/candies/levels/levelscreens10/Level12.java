@@ -1370,6 +1370,9 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi = false;
         successMuzigiCaldikmi = false;
         youWon.setVisible(false);
+        labelScoreLevel.setText("Level Score: " + pointsEarnedAtThisStep);
+        btnNextLevel.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
         bulletDownCount = 0;
 
         mermiAsagiHareketEt = true;

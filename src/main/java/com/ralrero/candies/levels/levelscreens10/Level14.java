@@ -1624,6 +1624,8 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
         mermiAteslendi=false;
         successMuzigiCaldikmi=false;
         youWon.setVisible(false);
+        btnNextLevel.setVisible(false);
+        i_gummy_bear.transform.setToTranslation(gummy_X, gummy_Y, gummy_Z);
 
 
         this.bulletDownCount=0;

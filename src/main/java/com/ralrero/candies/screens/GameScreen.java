@@ -1431,6 +1431,9 @@ public class GameScreen implements Screen, GestureDetector.GestureListener{
 	@Override
 	public void resize(int width, int height) {
 		game.screenPort.update(width, height);
+		kamera.viewportWidth = width;
+		kamera.viewportHeight = height;
+		kamera.update();
 	}
 	
 	@Override

@@ -1603,6 +1603,9 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
 
         // The stage uses this same viewport.
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
 
     }
 

@@ -1372,9 +1372,11 @@ public class Level6 implements Screen, GestureDetector.GestureListener {
 
     @Override
     public void resize(int width, int height) {
-        // Only the stage viewport follows the window; kamera keeps the size given in
-        // kameraOlustur.
+        // The stage viewport and kamera both follow the window.
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
     }
 
     @Override

@@ -1851,6 +1851,9 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
     @Override
     public void resize(int width, int height) {
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
     }
 
     @Override

@@ -1879,6 +1879,9 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
     @Override
     public void resize(int width, int height) {
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
 
     }
 

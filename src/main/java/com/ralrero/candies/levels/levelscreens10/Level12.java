@@ -1837,6 +1837,9 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
     @Override
     public void resize(int width, int height) {
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
 
     }
 

@@ -1949,6 +1949,9 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
     @Override
     public void resize(int width, int height) {
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
     }
 
     @Override

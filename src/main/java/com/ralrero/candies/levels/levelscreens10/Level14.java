@@ -2034,6 +2034,9 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
         // The stage was built on game.screenPort, so updating it here also resizes the UI.
         game.screenPort.update(width, height);
+        kamera.viewportWidth = width;
+        kamera.viewportHeight = height;
+        kamera.update();
     }
 
 

@@ -526,6 +526,9 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
         stage.addActor(btnChangeColorBlue);
         stage.addActor(btnChangeColorGreen);
         stage.addActor(btnChangeColorYellow);
+        stage.addActor(btnSpeedUp);
+        stage.addActor(btnSpeedDown);
+        stage.addActor(labelBulletSpeed);
         stage.addActor(youWon);
         stage.addActor(labelChangeColor);
         stage.addActor(labelLevelName);

@@ -1238,7 +1238,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
            // Index 0 wraps to the end of the array because the planets form a closed circle.
            if (baslangic == 0) {
                // önceki index dizi.length-1
-               oncekiBuyukGezegenlerideGonder(dizi,dizi.length-1);
+               oncekiBuyukGezegenlerideGonder(dizi,dizi.length);
            } else if (baslangic > 0) {
                    if (dizi[baslangic - 1].getBuyukMu()) {
                        dizi[baslangic - 1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
@@ -1253,7 +1253,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
             loopKontrol++;
             if (baslangic == dizi.length - 1) {
                 // The last index wraps to index 0, closing the ring.
-                sonrakiBuyukGezegenlerideGonder(dizi, 0); //son planetten ilke geç
+                sonrakiBuyukGezegenlerideGonder(dizi, -1); //son planetten ilke geç
             } else if (baslangic < dizi.length - 1) {
                 if (dizi[baslangic+1].getBuyukMu()) {
                     dizi[baslangic+1].getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);

@@ -932,8 +932,8 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                             lrndPlnt.setYaricap(3);
                         }
                     } else {
-                        if (lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()) ||
-                                lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                        if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) ||
+                                (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                             lrndPlnt.getInstanceBlenderObject().transform.scl(2);
                             lrndPlnt.setYaricap(3);
                             lrndPlnt.setBuyukMu(true);
@@ -1012,8 +1012,8 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                             lrndPlnt.setYaricap(3);
                         }
                     } else {
-                        if (lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()) ||
-                                lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk())) {
+                        if ((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())) ||
+                                (!lolipop_dizisi_2[i + 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk()))) {
                             lrndPlnt.setBuyukMu(true);
                             lrndPlnt.getInstanceBlenderObject().transform.scl(1.8f);
                             lrndPlnt.setYaricap(3);
@@ -1082,8 +1082,8 @@ public class Level2 implements Screen, GestureDetector.GestureListener{
                             lrndPlnt.setYaricap(3);
                         }
                     } else {
-                        if (lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()) ||
-                                lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk())) {
+                        if ((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())) ||
+                                (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && lrndPlnt.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                             lrndPlnt.setBuyukMu(true);
                             lrndPlnt.getInstanceBlenderObject().transform.scl(1.6f);
                             lrndPlnt.setYaricap(3);

@@ -946,8 +946,8 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
 
         for (int i = 0; i < lolipop_dizisi_1.length; i++) {
             LoliPlanet tempLoliPlanet = lolipop_dizisi_1[i];
-            // Index 0 and the last index check each other, so the ring wraps around. Middle
-            // indices check only the neighbour's colour, not whether it was already hit.
+            // Index 0 and the last index check each other, so the ring wraps around. A neighbour
+            // counts only while it is unhit.
             if(string_mermi_renk.equalsIgnoreCase(tempLoliPlanet.getRenk())&&!tempLoliPlanet.getMermiCarptimi()) {
                 if(i==0){
                     if (!lolipop_dizisi_1[i+1].getMermiCarptimi()&&tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i+1].getRenk())) {
@@ -973,8 +973,8 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                         tempLoliPlanet.getInstanceBlenderObject().transform.scl(2f);
                         tempLoliPlanet.setYaricap(3f);
                     }
-                }else if(tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())
-                        || tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                }else if((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()))
+                        || (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                     tempLoliPlanet.getInstanceBlenderObject().transform.scl(2f);
                     tempLoliPlanet.setYaricap(3f);
                     tempLoliPlanet.setBuyukMu(true);
@@ -1043,8 +1043,8 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                         tempLoliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                         tempLoliPlanet.setYaricap(3f);
                     }
-                }else if(tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())
-                        || tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk())) {
+                }else if((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()))
+                        || (!lolipop_dizisi_2[i + 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk()))) {
                     tempLoliPlanet.setBuyukMu(true);
                     tempLoliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                     tempLoliPlanet.setYaricap(3f);
@@ -1104,8 +1104,8 @@ public class Level3 implements Screen,GestureDetector.GestureListener {
                         tempLoliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                         tempLoliPlanet.setYaricap(3f);
                     }
-                }else if(tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())
-                        || tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk())) {
+                }else if((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()))
+                        || (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && tempLoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                     tempLoliPlanet.setBuyukMu(true);
                     tempLoliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                     tempLoliPlanet.setYaricap(3f);

@@ -510,8 +510,8 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                         mevcut_dizi.setYaricap(3f);
                     }
                 } else {
-                    if (mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())
-                            || mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                    if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()))
+                            || (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                         mevcut_dizi.getInstanceBlenderObject().transform.scl(2f);
                         mevcut_dizi.setYaricap(3f);
                         mevcut_dizi.setBuyukMu(true);
@@ -604,8 +604,8 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                         mevcut_dizi.setYaricap(3f);
                     }
                 } else {
-                    if (mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())
-                            || mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk())) {
+                    if ((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()))
+                            || (!lolipop_dizisi_2[i + 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk()))) {
                         mevcut_dizi.setBuyukMu(true);
                         mevcut_dizi.getInstanceBlenderObject().transform.scl(1.8f);
                         mevcut_dizi.setYaricap(3f);
@@ -686,8 +686,8 @@ public class Level4 implements Screen, GestureDetector.GestureListener {
                         mevcut_dizi.setYaricap(3f);
                     }
                 } else {
-                    if (mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())
-                            || mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk())) {
+                    if ((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()))
+                            || (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && mevcut_dizi.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                         mevcut_dizi.setBuyukMu(true);
                         mevcut_dizi.getInstanceBlenderObject().transform.scl(1.6f);
                         mevcut_dizi.setYaricap(3f);

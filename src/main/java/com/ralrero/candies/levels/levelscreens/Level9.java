@@ -1123,7 +1123,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
                 }else{
 
-                    if(loli.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk()) || loli.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk())) {
+                    if((!lolipop_dizisi_2[i-1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk())) || (!lolipop_dizisi_2[i+1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))) {
                         loli.setBuyukMu(true);
                         loli.getInstanceBlenderObject().transform.scl(1.8f);
                         loli.setYaricap(3f);
@@ -1200,7 +1200,7 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
                 }else{
 
-                    if(loli.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk()) || loli.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk())) {
+                    if((!lolipop_dizisi_3[i-1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk())) || (!lolipop_dizisi_3[i+1].getMermiCarptimi() && loli.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk()))) {
                         loli.setBuyukMu(true);
                         loli.getInstanceBlenderObject().transform.scl(1.6f);
                         loli.setYaricap(3f);

@@ -1221,8 +1221,8 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
 
                             }
                         } else {
-                            if (planet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()) ||
-                                    planet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk())) {
+                            if ((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && planet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())) ||
+                                    (!lolipop_dizisi_2[i + 1].getMermiCarptimi() && planet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk()))) {
                                 planet.setBuyukMu(true);
                                 planet.getInstanceBlenderObject().transform.scl(1.8f);
                                 planet.setYaricap(3);
@@ -1305,8 +1305,8 @@ public class Level10 implements Screen, GestureDetector.GestureListener {
 
                             }
                         } else {
-                            if (planet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()) ||
-                                    planet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk())) {
+                            if ((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && planet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())) ||
+                                    (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && planet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                                 planet.setBuyukMu(true);
                                 planet.getInstanceBlenderObject().transform.scl(1.6f);
                                 planet.setYaricap(3);

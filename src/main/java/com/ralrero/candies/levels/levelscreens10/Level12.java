@@ -1026,7 +1026,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
                         temp.setYaricap(3f);
                     }
 
-                } else if (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()) || (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
+                } else if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) || (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                     temp.getInstanceBlenderObject().transform.scl(2f);
                     temp.setYaricap(3f);
                     temp.setBuyukMu(true);
@@ -1113,7 +1113,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
                         temp.setYaricap(3f);
                     }
 
-                } else if (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()) || (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))) {
+                } else if ((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())) || (!lolipop_dizisi_2[i+1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))) {
                     temp.setBuyukMu(true);
                     temp.getInstanceBlenderObject().transform.scl(1.8f);
                     temp.setYaricap(3f);
@@ -1183,7 +1183,7 @@ public class Level12 implements Screen, GestureDetector.GestureListener {
                         temp.setYaricap(3f);
                     }
 
-                } else if (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()) || (temp.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
+                } else if ((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())) || (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && temp.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                     temp.setBuyukMu(true);
                     temp.getInstanceBlenderObject().transform.scl(1.6f);
                     temp.setYaricap(3f);

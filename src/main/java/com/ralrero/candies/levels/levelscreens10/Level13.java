@@ -1159,8 +1159,8 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
             if (mermininRengi.equalsIgnoreCase(loliPlanet.getRenk())) {
                 if (!loliPlanet.getMermiCarptimi()) {
                     // The ring is circular. Index 0 is compared with index 1 and the last index,
-                    // and the last index with its predecessor and index 0. Only these end cases
-                    // also require the neighbour to be unhit; middle indices compare colour alone.
+                    // and the last index with its predecessor and index 0. A neighbour counts only
+                    // while it is unhit.
                     if (i == 0) {
                         if (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
                             loliPlanet.setBuyukMu(true);
@@ -1182,7 +1182,7 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
                             loliPlanet.getInstanceBlenderObject().transform.scl(2);
                             loliPlanet.setYaricap(3);
                         }
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk()) || loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk())) {
+                    } else if ((!lolipop_dizisi_1[i - 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i - 1].getRenk())) || (!lolipop_dizisi_1[i + 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i + 1].getRenk()))) {
                         loliPlanet.getInstanceBlenderObject().transform.scl(2);
                         loliPlanet.setYaricap(3);
                         loliPlanet.setBuyukMu(true);
@@ -1275,7 +1275,7 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
                             loliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                             loliPlanet.setYaricap(3);
                         }
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk()) || loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk())) {
+                    } else if ((!lolipop_dizisi_2[i - 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i - 1].getRenk())) || (!lolipop_dizisi_2[i + 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i + 1].getRenk()))) {
                         loliPlanet.setBuyukMu(true);
                         loliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                         loliPlanet.setYaricap(3);
@@ -1352,7 +1352,7 @@ public class Level13 implements Screen, GestureDetector.GestureListener {
                             loliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                             loliPlanet.setYaricap(3);
                         }
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk()) || loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk())) {
+                    } else if ((!lolipop_dizisi_3[i - 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i - 1].getRenk())) || (!lolipop_dizisi_3[i + 1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i + 1].getRenk()))) {
                         loliPlanet.setBuyukMu(true);
                         loliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                         loliPlanet.setYaricap(3);

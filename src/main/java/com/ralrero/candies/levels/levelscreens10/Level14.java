@@ -1123,8 +1123,8 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
                         }
 
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk())
-                    || (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i+1].getRenk()))){
+                    } else if ((!lolipop_dizisi_1[i-1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk()))
+                    || (!lolipop_dizisi_1[i+1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i+1].getRenk()))){
 
                         loliPlanet.getInstanceBlenderObject().transform.scl(2f);
 
@@ -1249,8 +1249,8 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
                         }
 
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk())
-                    || (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))){
+                    } else if ((!lolipop_dizisi_2[i-1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk()))
+                    || (!lolipop_dizisi_2[i+1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))){
 
                         loliPlanet.setBuyukMu(true);
 
@@ -1360,8 +1360,8 @@ public class Level14 implements Screen, GestureDetector.GestureListener {
 
                         }
 
-                    } else if (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk())
-                    || (loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk()))){
+                    } else if ((!lolipop_dizisi_3[i-1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk()))
+                    || (!lolipop_dizisi_3[i+1].getMermiCarptimi() && loliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk()))){
 
                         loliPlanet.setBuyukMu(true);
                         loliPlanet.getInstanceBlenderObject().transform.scl(1.6f);

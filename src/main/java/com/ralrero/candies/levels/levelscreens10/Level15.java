@@ -937,7 +937,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                         LoliPlanet.getInstanceBlenderObject().transform.scl(2f);
                         LoliPlanet.setYaricap(3f);
                     }
-                } else if(LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk()) || LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i+1].getRenk())) {
+                } else if((!lolipop_dizisi_1[i-1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i-1].getRenk())) || (!lolipop_dizisi_1[i+1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_1[i+1].getRenk()))) {
                     LoliPlanet.getInstanceBlenderObject().transform.scl(2f);
                     LoliPlanet.setYaricap(3f);
                     LoliPlanet.setBuyukMu(true);
@@ -1003,7 +1003,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                                     LoliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                                     LoliPlanet.setYaricap(3f);
                                 }
-                        } else if(LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk()) || LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk())) {
+                        } else if((!lolipop_dizisi_2[i-1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i-1].getRenk())) || (!lolipop_dizisi_2[i+1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_2[i+1].getRenk()))) {
                             LoliPlanet.setBuyukMu(true);
                             LoliPlanet.getInstanceBlenderObject().transform.scl(1.8f);
                             LoliPlanet.setYaricap(3f);
@@ -1061,7 +1061,7 @@ public class Level15 implements Screen,GestureDetector.GestureListener {
                                 LoliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                                 LoliPlanet.setYaricap(3f);
                             }
-                        } else if(LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk()) || LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk())) {
+                        } else if((!lolipop_dizisi_3[i-1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i-1].getRenk())) || (!lolipop_dizisi_3[i+1].getMermiCarptimi() && LoliPlanet.getRenk().equalsIgnoreCase(lolipop_dizisi_3[i+1].getRenk()))) {
                             LoliPlanet.setBuyukMu(true);
                             LoliPlanet.getInstanceBlenderObject().transform.scl(1.6f);
                             LoliPlanet.setYaricap(3f);

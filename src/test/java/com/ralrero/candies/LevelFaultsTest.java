@@ -1,16 +1,19 @@
 package com.ralrero.candies;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.g3d.ModelInstance;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.ralrero.candies.managers.UserManager;
 import com.ralrero.candies.shapes.LoliPlanet;
 import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** The three level faults of issue 5: Restart's timer, the enlarged-planet chain and the outer ring's last planet. */
+/** Level faults: Restart's timer and round, the enlarged-planet chain and the outer ring's last planet. */
 public class LevelFaultsTest {
     private final GameHarness game = new GameHarness();
 
@@ -42,6 +45,53 @@ public class LevelFaultsTest {
             game.click(stage, restart);
             game.click(stage, restart);
             game.frames(2);
+        }
+    }
+
+    /** Parks every planet, so a tap flies straight to the centre and wins with the bonus alone. */
+    private void winWithAClearFlight(Screen screen) {
+        int scored = game.bridge.scores.size();
+        game.run(() -> {
+            for (int ring = 1; ring <= 4; ring++) {
+                LoliPlanet[] planets;
+                try {
+                    planets = GameHarness.field(screen, "lolipop_dizisi_" + ring);
+                } catch (AssertionError noSuchRing) {
+                    break;
+                }
+                for (LoliPlanet p : planets) {
+                    p.setMermiCarptimi(true);
+                    p.getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
+                }
+            }
+        });
+        fire();
+        game.waitFor(() -> game.bridge.scores.size() == scored + 1, 20000);
+        game.frames(5);
+    }
+
+    private String text(Screen screen, String label) {
+        return game.call(() -> GameHarness.<Label>field(screen, label).getText().toString());
+    }
+
+    @Test
+    public void restartAfterAWinStartsAFreshRoundAndTheBoardLabelKeepsBothWins() {
+        for (int level = 1; level <= 15; level++) {
+            game.run(() -> UserManager.setScoreLeaderBoard(1000));
+            Screen screen = enter(level);
+            Stage stage = GameHarness.field(screen, "stage");
+            String next = level == 15 ? "Your Cup" : "Next";
+            long bonus = 10L * level;
+            winWithAClearFlight(screen);
+            assertEquals("Leader Board Score: " + (1000 + bonus), text(screen, "labelScoreLeaderBoard"));
+            game.click(stage, game.call(() -> GameHarness.button(stage, "Restart")));
+            game.frames(2);
+            assertNull("level " + level + " hides " + next + " after Restart", game.call(() -> GameHarness.button(stage, next)));
+            assertEquals("Level Score: 0", text(screen, "labelScoreLevel"));
+            Vector3 bear = game.call(() -> GameHarness.<ModelInstance>field(screen, "i_gummy_bear").transform.getTranslation(new Vector3()));
+            assertEquals("level " + level + " puts the bear back", GameHarness.<Float>field(screen, "gummy_Z"), bear.z, 0.001f);
+            winWithAClearFlight(screen);
+            assertEquals("level " + level + " adds both wins", "Leader Board Score: " + (1000 + 2 * bonus), text(screen, "labelScoreLeaderBoard"));
         }
     }
 

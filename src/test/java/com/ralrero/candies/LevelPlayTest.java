@@ -225,7 +225,8 @@ public class LevelPlayTest {
                 }
                 first += ring.length;
             }
-            int[] budget = {enlarging ? 10 - ((Number) GameHarness.field(level, "loopKontrol")).intValue() : 0};
+            // Each frame's hit test sets loopKontrol back to 0, so every hit's chain has 10 steps.
+            int[] budget = {0};
             float cx = GameHarness.field(level, "galaxy_merkez_x"), cz = GameHarness.field(level, "galaxy_merkez_z");
             float speed = GameHarness.field(level, "mermiHIZ");
             float stepX = speed * (cx - start.x) / 100f, stepZ = speed * (cz - start.y) / 100f;
@@ -254,6 +255,7 @@ public class LevelPlayTest {
                 }
                 if (met < all.get(0).length + all.get(1).length + all.get(2).length) scoring++;
                 parked[met] = true;
+                budget[0] = 10;
                 if (enlarging) {
                     int ringStart = 0;
                     for (LoliPlanet[] ring : all) {
@@ -273,7 +275,7 @@ public class LevelPlayTest {
         private static void back(int s, int n, int i, boolean[] big, boolean[] parked, int[] budget) {
             if (budget[0] <= 0) return;
             budget[0]--;
-            if (i == 0) back(s, n, n - 1, big, parked, budget);
+            if (i == 0) back(s, n, n, big, parked, budget);
             else if (big[s + i - 1]) {
                 parked[s + i - 1] = true;
                 back(s, n, i - 1, big, parked, budget);
@@ -284,7 +286,7 @@ public class LevelPlayTest {
         private static void forth(int s, int n, int i, boolean[] big, boolean[] parked, int[] budget) {
             if (budget[0] <= 0) return;
             budget[0]--;
-            if (i == n - 1) forth(s, n, 0, big, parked, budget);
+            if (i == n - 1) forth(s, n, -1, big, parked, budget);
             else if (big[s + i + 1]) {
                 parked[s + i + 1] = true;
                 forth(s, n, i + 1, big, parked, budget);
@@ -296,7 +298,7 @@ public class LevelPlayTest {
             String c = ring[i].getRenk();
             if (i == 0) return open(ring[1], c) || open(ring[n - 1], c);
             if (i == n - 1) return open(ring[n - 2], c) || open(ring[0], c);
-            return c.equalsIgnoreCase(ring[i - 1].getRenk()) || c.equalsIgnoreCase(ring[i + 1].getRenk());
+            return open(ring[i - 1], c) || open(ring[i + 1], c);
         }
 
         private static boolean open(LoliPlanet p, String colour) {

@@ -53,7 +53,7 @@ public class DesktopBridge implements IActivityRequestHandler {
     }
 
     @Override
-    public void publishScore(long score, long levelNumber) {
+    public void publishScore(long score, long addedScore) {
         Gdx.app.log(TAG, "publishScore " + score);
     }
 

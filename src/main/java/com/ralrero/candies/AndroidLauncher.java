@@ -458,19 +458,19 @@ public class AndroidLauncher
 	 */
 
 	@Override
-	public void publishScore(long scoreToAddPublish, final long scoreToAdggPublish) {
+	public void publishScore(long score, final long addedScore) {
 		// Both checks must pass: an account from the last sign-in and a client created in
 		// onConnected.
 		if(isSignedIn()){
 			if(mLeaderboardsClient!=null) {
 				mLeaderboardsClient
-						.submitScoreImmediate(getString(R.string.leaderboard_candy_crush_galaxy_iq_masters), scoreToAddPublish)
+						.submitScoreImmediate(getString(R.string.leaderboard_candy_crush_galaxy_iq_masters), score)
 						.addOnSuccessListener(new OnSuccessListener<ScoreSubmissionData>() {
 							@Override
 							public void onSuccess(ScoreSubmissionData scoreSubmissionData) {
 								// Only the toast depends on this value; the submitted score is the
 								// first argument.
-								if(scoreToAdggPublish>0){
+								if(addedScore>0){
 									Toast.makeText(
 												AndroidLauncher.this,
 												"Score submitted ",

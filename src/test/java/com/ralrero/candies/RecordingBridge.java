@@ -22,7 +22,7 @@ public class RecordingBridge implements IActivityRequestHandler {
     @Override public void showLeaderboards() { calls.add("leaderboards"); }
     @Override public void startSignIn() { calls.add("signIn"); }
     @Override public void warnUserIfNotSignedIn() { calls.add("warn"); }
-    @Override public void publishScore(long score, long levelNumber) { calls.add("publish " + score); }
+    @Override public void publishScore(long score, long addedScore) { calls.add("publish " + score); }
     @Override public void getScore() { calls.add("getScore"); }
     @Override public void getAndIncreaseScore(long incval) { scores.add(incval); }
 }

@@ -12,7 +12,7 @@ public interface IActivityRequestHandler {
 	void showLeaderboards();
 	void startSignIn();
 	void warnUserIfNotSignedIn();
-	 void publishScore(long score,long levelNumber);
+	 void publishScore(long score,long addedScore);
 	 void getScore();
 	public void getAndIncreaseScore(long incval);
 }

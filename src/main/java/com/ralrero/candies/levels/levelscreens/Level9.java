@@ -1051,9 +1051,9 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
             Vector3 v3 = loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x = (float) Math.abs(v3.x - mermiMevcutPozisyon_X);
+            fark_x = Math.abs(v3.x - mermiMevcutPozisyon_X);
             // fark_y holds the z distance here. As in the other rings, only x and z are compared.
-            fark_y = (float) Math.abs(v3.z - mermiMevcutPozisyon_Z);
+            fark_y = Math.abs(v3.z - mermiMevcutPozisyon_Z);
 
             if (fark_x < loli.getYaricap() && fark_y < loli.getYaricap()) {
 
@@ -1135,8 +1135,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
             Vector3 v3= loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x= (float) Math.abs(v3.x-mermiMevcutPozisyon_X);
-            fark_z= (float) Math.abs(v3.z-mermiMevcutPozisyon_Z);
+            fark_x= Math.abs(v3.x-mermiMevcutPozisyon_X);
+            fark_z= Math.abs(v3.z-mermiMevcutPozisyon_Z);
 
             if(fark_x<loli.getYaricap() && fark_z<loli.getYaricap()){
 
@@ -1212,8 +1212,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
 
             Vector3 v3= loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x= (float) Math.abs(v3.x-mermiMevcutPozisyon_X);
-            fark_z= (float) Math.abs(v3.z-mermiMevcutPozisyon_Z);
+            fark_x= Math.abs(v3.x-mermiMevcutPozisyon_X);
+            fark_z= Math.abs(v3.z-mermiMevcutPozisyon_Z);
 
             if(fark_x<loli.getYaricap() && fark_z<loli.getYaricap()){
 
@@ -1319,8 +1319,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
             loli=lolipop_dizisi_3[i];
             Vector3 v3= loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x= (float) Math.abs(v3.x-mermiMevcutPozisyon_X);
-            fark_z= (float) Math.abs(v3.z-mermiMevcutPozisyon_Z);
+            fark_x= Math.abs(v3.x-mermiMevcutPozisyon_X);
+            fark_z= Math.abs(v3.z-mermiMevcutPozisyon_Z);
 
             if(fark_x<2f && fark_z<2f){
 
@@ -1356,8 +1356,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
             loli=lolipop_dizisi_2[i];
             Vector3 v3= loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x= (float) Math.abs(v3.x-mermiMevcutPozisyon_X);
-            fark_z= (float) Math.abs(v3.z-mermiMevcutPozisyon_Z);
+            fark_x= Math.abs(v3.x-mermiMevcutPozisyon_X);
+            fark_z= Math.abs(v3.z-mermiMevcutPozisyon_Z);
 
             if(fark_x<2f && fark_z<2f){
 
@@ -1393,8 +1393,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
             loli=lolipop_dizisi_1[i];
             Vector3 v3= loli.getInstanceBlenderObject().transform.getTranslation(new Vector3());
 
-            fark_x= (float) Math.abs(v3.x-mermiMevcutPozisyon_X);
-            fark_z= (float) Math.abs(v3.z-mermiMevcutPozisyon_Z);
+            fark_x= Math.abs(v3.x-mermiMevcutPozisyon_X);
+            fark_z= Math.abs(v3.z-mermiMevcutPozisyon_Z);
 
             if(fark_x<2f && fark_z<2f){
 
@@ -1436,8 +1436,8 @@ public class Level9 implements Screen, GestureDetector.GestureListener{
         mermiMevcutPozisyon_Y = vector3.y;
         mermiMevcutPozisyon_Z = vector3.z;
 
-        float fark_x = (float) Math.abs(galaxy_merkez_x-mermiMevcutPozisyon_X);
-        float fark_z = (float) Math.abs(galaxy_merkez_z-mermiMevcutPozisyon_Z);
+        float fark_x = Math.abs(galaxy_merkez_x-mermiMevcutPozisyon_X);
+        float fark_z = Math.abs(galaxy_merkez_z-mermiMevcutPozisyon_Z);
 
         // The 0.5 window works for every allowed speed. Both axes close in at the same rate, and x
         // is the tighter one: it is inside when the bullet is within 0.5 / 33, about 1.5%, of the

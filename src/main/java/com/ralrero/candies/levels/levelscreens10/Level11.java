@@ -1389,7 +1389,7 @@ public class Level11 implements Screen, GestureDetector.GestureListener {
      * 100 + 30 = 130. Initialisers run in textual order, so kameraPositionZ and
      * kameraLookZbaslangic must stay declared above this line.
      */
-    float kameraDonusYaricap = (float)Math.abs(kameraPositionZ) + (float)Math.abs(kameraLookZbaslangic);
+    float kameraDonusYaricap = Math.abs(kameraPositionZ) + Math.abs(kameraLookZbaslangic);
 
     /**
      * Field initialisers run before the constructor body whatever their place in the file, so the

@@ -52,14 +52,8 @@ public class LevelFaultsTest {
     private void winWithAClearFlight(Screen screen) {
         int scored = game.bridge.scores.size();
         game.run(() -> {
-            for (int ring = 1; ring <= 4; ring++) {
-                LoliPlanet[] planets;
-                try {
-                    planets = GameHarness.field(screen, "lolipop_dizisi_" + ring);
-                } catch (AssertionError noSuchRing) {
-                    break;
-                }
-                for (LoliPlanet p : planets) {
+            for (int ring = 1; LevelPlayTest.Autopilot.has(screen, "lolipop_dizisi_" + ring); ring++) {
+                for (LoliPlanet p : GameHarness.<LoliPlanet[]>field(screen, "lolipop_dizisi_" + ring)) {
                     p.setMermiCarptimi(true);
                     p.getInstanceBlenderObject().transform.setToTranslation(0, -10, 0);
                 }

@@ -335,7 +335,7 @@ public class LevelPlayTest {
             throw new AssertionError(button + " cannot be touched");
         }
 
-        private static boolean has(Object owner, String name) {
+        static boolean has(Object owner, String name) {
             try {
                 owner.getClass().getDeclaredField(name);
                 return true;
